@@ -100,6 +100,8 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 		imageViewSelected = (ImageView) findViewById(R.id.selected_image);
 		 dnetext = (TextView)findViewById(R.id.donetext);
 		pickImage=(ImageView)findViewById(R.id.pickImage);
+		height = getResources().getDisplayMetrics().heightPixels;
+		width = getResources().getDisplayMetrics().widthPixels;
 		// The "bitmap" extra holds either a file path string or a parcelable Bitmap. The string is
 		// tried first.
 		data_intent = getIntent().getExtras();
