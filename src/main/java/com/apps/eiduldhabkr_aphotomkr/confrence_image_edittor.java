@@ -466,14 +466,17 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 			break;
 			
 		case R.id.save:
-			counter++;
-			saveBitmap(takeScreenshot());
-			Toast.makeText(confrence_image_edittor.this,"Picture saved Bakr Eid Photo Maker", Toast.LENGTH_LONG).show();
+			if (saveBitmap(takeScreenshot())) {
+				counter++;
+				Toast.makeText(confrence_image_edittor.this,"Picture saved Bakr Eid Photo Maker", Toast.LENGTH_LONG).show();
+			} else {
+				Toast.makeText(confrence_image_edittor.this,"Picture not saved", Toast.LENGTH_LONG).show();
+			}
 			 FCBshowInterstitial();
 			break;
 		case R.id.share:
-			// imagePath is only set by saveBitmap, so sharing is allowed only after at least one
-			// save.
+			// imagePath is only set by a successful saveBitmap, so sharing is allowed only after at
+			// least one such save.
 			if(counter>=1){
 				startActivity(createShareIntent());
 			}
@@ -505,8 +508,7 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 	}
 
 	/**
-	 * Requires imagePath to point at a saved file. It starts a chooser itself and returns the
-	 * plain ACTION_SEND intent.
+	 * Requires imagePath to point at a saved file. Returns a chooser for the ACTION_SEND intent.
 	 */
 	private Intent createShareIntent() {
 		Uri screenshotUri;
@@ -515,18 +517,18 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 		final Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("image/*");
 		intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-		startActivity(Intent.createChooser(intent, "Share via"));
 		
-		return intent;
+		return Intent.createChooser(intent, "Share via");
 		
 
 	}
 	
 	/**
-	 * Writes the bitmap as PNG under a fixed folder on external storage and records the file in
-	 * imagePath for sharing. The folder is created if it is missing.
+	 * Writes the bitmap as PNG under a fixed folder on external storage and, when it is written,
+	 * records the file in imagePath for sharing and returns true. The folder is created if it is
+	 * missing.
 	 */
-	public void saveBitmap(Bitmap bitmap) {
+	public boolean saveBitmap(Bitmap bitmap) {
     
         File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/Bakr Eid Photo Maker/");
         if (!myDir.exists()) {
@@ -534,24 +536,31 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 		}
 
         // The millisecond timestamp gives each save its own file name, so earlier saves are kept.
-        imagePath = new File(myDir, "IMG_" + System.currentTimeMillis() + ".png");
+        File file = new File(myDir, "IMG_" + System.currentTimeMillis() + ".png");
 
         FileOutputStream outputFileStream;
 
         try {
-        	outputFileStream = new FileOutputStream(imagePath);
+        	outputFileStream = new FileOutputStream(file);
             // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputFileStream);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputFileStream);
             outputFileStream.flush();
             outputFileStream.close();
+            if (!written) {
+                return false;
+            }
         } catch (FileNotFoundException e) {
             Log.e("GREC", e.getMessage(), e);
+            return false;
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+            return false;
         }
+        imagePath = file;
 
         // The media scan makes the new file visible to gallery apps.
         scanFile(imagePath.getAbsolutePath());
+        return true;
     }
 	
 	private void scanFile(String path) {

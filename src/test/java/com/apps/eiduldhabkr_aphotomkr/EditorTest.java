@@ -199,12 +199,22 @@ public class EditorTest {
 		assertEquals("First save Picture then click share !", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(editor).getNextStartedActivity());
 
+		// A save that can't write (a file stands where the folder goes) is no save.
+		File folder = new File(Environment.getExternalStorageDirectory(), "Bakr Eid Photo Maker");
+		folder.getParentFile().mkdirs();
+		assertTrue(folder.createNewFile());
+		editor.save.performClick();
+		assertEquals("Picture not saved", ShadowToast.getTextOfLatestToast());
+		editor.share.performClick();
+		assertEquals("First save Picture then click share !", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(editor).getNextStartedActivity());
+		folder.delete();
+
 		editor.save.performClick();
 		editor.share.performClick();
-		Intent chooser;
-		do {
-			chooser = shadowOf(editor).getNextStartedActivity();
-		} while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+		Intent chooser = shadowOf(editor).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertNull(shadowOf(editor).getNextStartedActivity());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/*", send.getType());
