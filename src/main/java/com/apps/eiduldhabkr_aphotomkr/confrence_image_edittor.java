@@ -95,11 +95,11 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 		FCBshowBanner();
 		FCBloadInterstitial();
 
-		ral1 = (RelativeLayout)findViewById(R.id.ral1);
-		setdesign = (ImageView)findViewById(R.id.setimagedesign);
-		imageViewSelected = (ImageView) findViewById(R.id.selected_image);
-		 dnetext = (TextView)findViewById(R.id.donetext);
-		pickImage=(ImageView)findViewById(R.id.pickImage);
+		ral1 = findViewById(R.id.ral1);
+		setdesign = findViewById(R.id.setimagedesign);
+		imageViewSelected = findViewById(R.id.selected_image);
+		 dnetext = findViewById(R.id.donetext);
+		pickImage=findViewById(R.id.pickImage);
 		height = getResources().getDisplayMetrics().heightPixels;
 		width = getResources().getDisplayMetrics().widthPixels;
 		// The "bitmap" extra holds either a file path string or a parcelable Bitmap. The string is
@@ -121,7 +121,7 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 		}
 		pickImage.setImageBitmap(scale_bitmap);
 		
-		opacityBar=(SeekBar)findViewById(R.id.opacity);
+		opacityBar=findViewById(R.id.opacity);
 		
 		opacityBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			
@@ -151,7 +151,7 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 		animButtonDropA = AnimationUtils.loadAnimation(this,R.anim.animation_save);
 		animButtonDropA.reset();
 		animButtonDropA.setFillAfter(true);
-		horizontal_recycler_view=(RecyclerView)findViewById(R.id.horizontal_recycler_view);
+		horizontal_recycler_view=findViewById(R.id.horizontal_recycler_view);
 		data = fill_with_data();
 		// The adapter gets the application context rather than this activity.
 		horizontalAdapter=new HorizontalAdapter(data, getApplication());
@@ -317,17 +317,17 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 	 */
 	private void initialization() {
 
-		done = (ImageView)findViewById(R.id.done);
+		done = findViewById(R.id.done);
 		done.setOnClickListener(this);
 
-		save = (ImageView)findViewById(R.id.save);
+		save = findViewById(R.id.save);
 		save.setOnClickListener(this);
 
-		share = (ImageView)findViewById(R.id.share);
+		share = findViewById(R.id.share);
 		share.setOnClickListener(this);
 
 		
-		newimg = (ImageView)findViewById(R.id.change_back);
+		newimg = findViewById(R.id.change_back);
 		newimg.setOnClickListener(this);
 
 		setdesign.setOnTouchListener(new View.OnTouchListener() {
@@ -654,7 +654,7 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 			public MyViewHolder(View view) {
 				super(view);
 				
-				imageView = (ImageView) view.findViewById(R.id.imageview);
+				imageView = view.findViewById(R.id.imageview);
 				
 			}
 		}
@@ -688,10 +688,10 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
        
        public void FCBshowBanner() {
 		   			// The banner id comes from a string resource. banner_container must be a
-		   			// LinearLayout for the cast below.
+		   			// LinearLayout for the assignment below.
 		   			FcbadView = new com.facebook.ads.AdView(this, getString(R.string.FaceBook_Banner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
-		   			LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+		   			LinearLayout adContainer = findViewById(R.id.banner_container);
 		   			adContainer.addView(FcbadView);
 		   			FcbadView.setAdListener(new com.facebook.ads.AdListener() {
                                                @Override
