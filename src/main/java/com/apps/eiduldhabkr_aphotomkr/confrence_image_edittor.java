@@ -84,8 +84,7 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 	       // The bound must equal the array length: nextInt(21) yields 0..20, one index per id. If
 	       // an id is added or removed, change this number with it.
 	       int rndInt=rand.nextInt(21);
-	        String result = admobinterstatialIds[rndInt];
-	        return result;
+	        return admobinterstatialIds[rndInt];
 	   }
 
 	@Override
@@ -140,8 +139,7 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 				// Only the second call's value lasts, so the alpha is the bar's progress. The
 				// bar's range should stay within 0..255 to match setAlpha(int).
 				setdesign.setAlpha(0xFF0000 + progress * 0x1000000);
-				int progress1=opacityBar.getProgress();
-				setdesign.setAlpha(progress1);
+				setdesign.setAlpha(opacityBar.getProgress());
 
 			}
 		});
@@ -511,9 +509,7 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 	 * Requires imagePath to point at a saved file. Returns a chooser for the ACTION_SEND intent.
 	 */
 	private Intent createShareIntent() {
-		Uri screenshotUri;
-		Environment.getExternalStorageDirectory();
-		screenshotUri = Uri.fromFile(imagePath);
+		Uri screenshotUri = Uri.fromFile(imagePath);
 		final Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("image/*");
 		intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
@@ -580,8 +576,7 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
     public Bitmap takeScreenshot() {
 
    	 ral1.setDrawingCacheEnabled(true);
-   	    Bitmap bitmap = ral1.getDrawingCache();
-   	    return bitmap;
+   	    return ral1.getDrawingCache();
    }
 
 	/**
@@ -616,8 +611,7 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 
 			View itemView = LayoutInflater.from(parent.getContext())
 					.inflate(R.layout.image_helperman, parent, false);
-			MyViewHolder holder = new MyViewHolder(itemView);
-			return holder;
+			return new MyViewHolder(itemView);
 		}
 
 		@Override
@@ -629,12 +623,11 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 				@Override
 				public void onClick(View view) {
 					
-					horizontalList.get(position).txt.toString();
 					show(position);
 					setdesign.setVisibility(View.VISIBLE);
 					setdesign.setImageResource(horizontalList.get(position).imageId);
 					done.startAnimation(animButtonDropA);
-					horizontal_recycler_view.setVisibility(horizontal_recycler_view.VISIBLE);
+					horizontal_recycler_view.setVisibility(View.VISIBLE);
 
 					
 				}
