@@ -81,9 +81,7 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 	       
 	       	   String admobinterstatialIds []= {"YOUR_PLACEMENT_ID_1", "YOUR_PLACEMENT_ID_2", "YOUR_PLACEMENT_ID_3", "YOUR_PLACEMENT_ID_4", "YOUR_PLACEMENT_ID_5", "YOUR_PLACEMENT_ID_6", "YOUR_PLACEMENT_ID_7", "YOUR_PLACEMENT_ID_8","YOUR_PLACEMENT_ID_9","YOUR_PLACEMENT_ID_10","YOUR_PLACEMENT_ID_11", "YOUR_PLACEMENT_ID_12", "YOUR_PLACEMENT_ID_13","YOUR_PLACEMENT_ID_14","YOUR_PLACEMENT_ID_15", "YOUR_PLACEMENT_ID_16", "YOUR_PLACEMENT_ID_17", "YOUR_PLACEMENT_ID_18","YOUR_PLACEMENT_ID_19", "YOUR_PLACEMENT_ID_20","YOUR_PLACEMENT_ID_21"};	
 	    
-	       // The bound must equal the array length: nextInt(21) yields 0..20, one index per id. If
-	       // an id is added or removed, change this number with it.
-	       int rndInt=rand.nextInt(21);
+	       int rndInt=rand.nextInt(admobinterstatialIds.length);
 	        return admobinterstatialIds[rndInt];
 	   }
 
