@@ -48,9 +48,9 @@ import java.util.Random;
 public class confrence_image_edittor extends Activity implements View.OnClickListener{
 	File imagePath;
 	int height,width;
-	RelativeLayout ral1;
+	RelativeLayout editArea;
 	ImageView share,save,newimg,setdesign,done;
-	Bundle data_intent;
+	Bundle extras;
 	ImageView imageViewSelected;
 	Animation animButtonDropA;
 	static final int NONE = 0;
@@ -69,7 +69,7 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 	Uri uri;
 	LinearLayout gts;
 	SeekBar opacityBar;
-	TextView dnetext;
+	TextView doneText;
 	LinearLayout sekbar;
 	
 
@@ -79,10 +79,10 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 	 public String getInterstitialId(){
 	       Random rand = new Random();
 	       
-	       	   String admobinterstatialIds []= {"YOUR_PLACEMENT_ID_1", "YOUR_PLACEMENT_ID_2", "YOUR_PLACEMENT_ID_3", "YOUR_PLACEMENT_ID_4", "YOUR_PLACEMENT_ID_5", "YOUR_PLACEMENT_ID_6", "YOUR_PLACEMENT_ID_7", "YOUR_PLACEMENT_ID_8","YOUR_PLACEMENT_ID_9","YOUR_PLACEMENT_ID_10","YOUR_PLACEMENT_ID_11", "YOUR_PLACEMENT_ID_12", "YOUR_PLACEMENT_ID_13","YOUR_PLACEMENT_ID_14","YOUR_PLACEMENT_ID_15", "YOUR_PLACEMENT_ID_16", "YOUR_PLACEMENT_ID_17", "YOUR_PLACEMENT_ID_18","YOUR_PLACEMENT_ID_19", "YOUR_PLACEMENT_ID_20","YOUR_PLACEMENT_ID_21"};	
+	       	   String placementIds []= {"YOUR_PLACEMENT_ID_1", "YOUR_PLACEMENT_ID_2", "YOUR_PLACEMENT_ID_3", "YOUR_PLACEMENT_ID_4", "YOUR_PLACEMENT_ID_5", "YOUR_PLACEMENT_ID_6", "YOUR_PLACEMENT_ID_7", "YOUR_PLACEMENT_ID_8","YOUR_PLACEMENT_ID_9","YOUR_PLACEMENT_ID_10","YOUR_PLACEMENT_ID_11", "YOUR_PLACEMENT_ID_12", "YOUR_PLACEMENT_ID_13","YOUR_PLACEMENT_ID_14","YOUR_PLACEMENT_ID_15", "YOUR_PLACEMENT_ID_16", "YOUR_PLACEMENT_ID_17", "YOUR_PLACEMENT_ID_18","YOUR_PLACEMENT_ID_19", "YOUR_PLACEMENT_ID_20","YOUR_PLACEMENT_ID_21"};	
 	    
-	       int rndInt=rand.nextInt(admobinterstatialIds.length);
-	        return admobinterstatialIds[rndInt];
+	       int rndInt=rand.nextInt(placementIds.length);
+	        return placementIds[rndInt];
 	   }
 
 	@Override
@@ -92,19 +92,19 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 		FCBshowBanner();
 		FCBloadInterstitial();
 
-		ral1 = findViewById(R.id.ral1);
+		editArea = findViewById(R.id.ral1);
 		setdesign = findViewById(R.id.setimagedesign);
 		imageViewSelected = findViewById(R.id.selected_image);
-		 dnetext = findViewById(R.id.donetext);
+		 doneText = findViewById(R.id.donetext);
 		pickImage=findViewById(R.id.pickImage);
 		height = getResources().getDisplayMetrics().heightPixels;
 		width = getResources().getDisplayMetrics().widthPixels;
 		// The "bitmap" extra holds either a file path string or a parcelable Bitmap. The string is
 		// tried first.
-		data_intent = getIntent().getExtras();
-		img_data = data_intent.getString(KEY);
+		extras = getIntent().getExtras();
+		img_data = extras.getString(KEY);
 		if (img_data == null) {
-			bitmap  = data_intent.getParcelable(KEY);
+			bitmap  = extras.getParcelable(KEY);
 			height -= 140;
 			width += 20;
 			scale_bitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
@@ -329,7 +329,7 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 		setdesign.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				// Raised on every touch so the design stays above the other children of ral1 while
+				// Raised on every touch so the design stays above the other children of editArea while
 				// it is moved.
 				setdesign.bringToFront();
 				ImageView view = (ImageView) v;
@@ -357,14 +357,14 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 						mode = ZOOM;
 					}
 
-					// A non-null lastEvent shows that the two-finger start was recorded. d is the
+					// A non-null lastEvent shows that the two-finger start was recorded. startRotation is the
 					// angle between the fingers at that moment, and rotation is measured from it.
 					lastEvent = new float[4];
 					lastEvent[0] = event.getX(0);
 					lastEvent[1] = event.getX(1);
 					lastEvent[2] = event.getY(0);
 					lastEvent[3] = event.getY(1);
-					d = rotation(event);
+					startRotation = rotation(event);
 					break;
 				// Lifting any finger ends the gesture. The finger still down does nothing until a
 				// new ACTION_DOWN starts another drag.
@@ -396,8 +396,8 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 						if (lastEvent != null) {
 							newRot = rotation(event);
 							// Degrees turned since the second finger went down, applied about the
-							// view centre. Example: d = 10 and newRot = 40 rotate by 30.
-							float r = newRot - d;
+							// view centre. Example: startRotation = 10 and newRot = 40 rotate by 30.
+							float r = newRot - startRotation;
 							matrix.postRotate(r, view.getMeasuredWidth() / 2, view.getMeasuredHeight() / 2);
 
 						}
@@ -447,7 +447,7 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 	float oldDist = 1f;
 	int mode = NONE;
 	float[] lastEvent = null;
-	float d = 0f;
+	float startRotation = 0f;
 	float newRot = 0f;
 
 	@Override
@@ -485,10 +485,10 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 		case R.id.done:
 			// The cache is copied with createBitmap before it is disabled, because turning the
 			// drawing cache off releases the cached bitmap that bm1 would otherwise depend on.
-			ral1.setDrawingCacheEnabled(true);
-			ral1.buildDrawingCache(true);
-			Bitmap bm1 = Bitmap.createBitmap(ral1.getDrawingCache());
-			ral1.setDrawingCacheEnabled(false);
+			editArea.setDrawingCacheEnabled(true);
+			editArea.buildDrawingCache(true);
+			Bitmap bm1 = Bitmap.createBitmap(editArea.getDrawingCache());
+			editArea.setDrawingCacheEnabled(false);
 			
 			done.clearAnimation();
 			imageViewSelected.setImageBitmap(bm1);
@@ -569,12 +569,12 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
     }
 
     /**
-     * Returns ral1's drawing cache and leaves caching enabled.
+     * Returns editArea's drawing cache and leaves caching enabled.
      */
     public Bitmap takeScreenshot() {
 
-   	 ral1.setDrawingCacheEnabled(true);
-   	    return ral1.getDrawingCache();
+   	 editArea.setDrawingCacheEnabled(true);
+   	    return editArea.getDrawingCache();
    }
 
 	/**

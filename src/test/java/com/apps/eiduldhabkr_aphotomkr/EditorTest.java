@@ -157,10 +157,10 @@ public class EditorTest {
 		assertMatrix(expected, editor.matrix);
 	}
 
-	/** The picture of ral1: the design's centre over its top left corner, the photo in the middle. */
+	/** The picture of editArea: the design's centre over its top left corner, the photo in the middle. */
 	private static void assertPhotoWithDesign(confrence_image_edittor editor, Bitmap picture, ImageView design) {
-		assertEquals(editor.ral1.getWidth(), picture.getWidth());
-		assertEquals(editor.ral1.getHeight(), picture.getHeight());
+		assertEquals(editor.editArea.getWidth(), picture.getWidth());
+		assertEquals(editor.editArea.getHeight(), picture.getHeight());
 		assertEquals(centre(design), picture.getPixel(48, 48));
 		assertEquals(Color.GRAY, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
 	}
