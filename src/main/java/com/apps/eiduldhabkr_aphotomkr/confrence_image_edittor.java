@@ -151,8 +151,8 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 		data = fill_with_data();
 		// The adapter gets the application context rather than this activity.
 		horizontalAdapter=new HorizontalAdapter(data, getApplication());
-		LinearLayoutManager horizontalLayoutManagaer= new LinearLayoutManager(confrence_image_edittor.this, LinearLayoutManager.HORIZONTAL, false);
-		horizontal_recycler_view.setLayoutManager(horizontalLayoutManagaer);
+		LinearLayoutManager horizontalLayoutManager= new LinearLayoutManager(confrence_image_edittor.this, LinearLayoutManager.HORIZONTAL, false);
+		horizontal_recycler_view.setLayoutManager(horizontalLayoutManager);
 		horizontal_recycler_view.setAdapter(horizontalAdapter);
 
 
@@ -165,72 +165,72 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 	 */
 	public List<linksadpt_Activty> fill_with_data() {
 
-		List<linksadpt_Activty> imageView = new ArrayList<>();
+		List<linksadpt_Activty> designs = new ArrayList<>();
 		
-		imageView.add(new linksadpt_Activty(R.drawable.f0, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.f2, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.f1, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.f3, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.f4, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.f5, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.f6, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.f7, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w1, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w3, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w2, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w5, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w6, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w7, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w8, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w9, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w10, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w11, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w12, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w13, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w14, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w15, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w16, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w17, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w18, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w19, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w20, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w31, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w21, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w22, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w23, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w24, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w25, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w26, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w27, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w28, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w29, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w30, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w31, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w32, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w33, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w34, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w35, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w36, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w37, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w38, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w39, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w40, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w41, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w42, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w43, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w44, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w45, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w46, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w47, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w48, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.w49, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.z1, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.z2, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.z3, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.z4, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.z5, ""));
-		imageView.add(new linksadpt_Activty(R.drawable.z6, ""));
-		return imageView;
+		designs.add(new linksadpt_Activty(R.drawable.f0, ""));
+		designs.add(new linksadpt_Activty(R.drawable.f2, ""));
+		designs.add(new linksadpt_Activty(R.drawable.f1, ""));
+		designs.add(new linksadpt_Activty(R.drawable.f3, ""));
+		designs.add(new linksadpt_Activty(R.drawable.f4, ""));
+		designs.add(new linksadpt_Activty(R.drawable.f5, ""));
+		designs.add(new linksadpt_Activty(R.drawable.f6, ""));
+		designs.add(new linksadpt_Activty(R.drawable.f7, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w1, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w3, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w2, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w5, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w6, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w7, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w8, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w9, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w10, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w11, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w12, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w13, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w14, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w15, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w16, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w17, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w18, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w19, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w20, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w31, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w21, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w22, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w23, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w24, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w25, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w26, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w27, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w28, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w29, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w30, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w31, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w32, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w33, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w34, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w35, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w36, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w37, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w38, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w39, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w40, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w41, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w42, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w43, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w44, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w45, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w46, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w47, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w48, ""));
+		designs.add(new linksadpt_Activty(R.drawable.w49, ""));
+		designs.add(new linksadpt_Activty(R.drawable.z1, ""));
+		designs.add(new linksadpt_Activty(R.drawable.z2, ""));
+		designs.add(new linksadpt_Activty(R.drawable.z3, ""));
+		designs.add(new linksadpt_Activty(R.drawable.z4, ""));
+		designs.add(new linksadpt_Activty(R.drawable.z5, ""));
+		designs.add(new linksadpt_Activty(R.drawable.z6, ""));
+		return designs;
 	}
 	/**
 	 * position is the adapter index of the picked design. An interstitial is attempted only at the
@@ -456,8 +456,8 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 		
 		// Returns to the selector and finishes, so this editor is not left on the back stack.
 		case R.id.change_back:
-			Intent hm =new Intent(confrence_image_edittor.this,confrence_imgeselector.class);
-			startActivity(hm);
+			Intent selector =new Intent(confrence_image_edittor.this,confrence_imgeselector.class);
+			startActivity(selector);
 			this.finish();
 			break;
 			
@@ -484,17 +484,17 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 			
 		case R.id.done:
 			// The cache is copied with createBitmap before it is disabled, because turning the
-			// drawing cache off releases the cached bitmap that bm1 would otherwise depend on.
+			// drawing cache off releases the cached bitmap that snapshot would otherwise depend on.
 			editArea.setDrawingCacheEnabled(true);
 			editArea.buildDrawingCache(true);
-			Bitmap bm1 = Bitmap.createBitmap(editArea.getDrawingCache());
+			Bitmap snapshot = Bitmap.createBitmap(editArea.getDrawingCache());
 			editArea.setDrawingCacheEnabled(false);
 			
 			done.clearAnimation();
-			imageViewSelected.setImageBitmap(bm1);
+			imageViewSelected.setImageBitmap(snapshot);
 
-			BitmapDrawable drawable1 = (BitmapDrawable) imageViewSelected.getDrawable();
-			bitmap = overlay(bm1, drawable1.getBitmap());
+			BitmapDrawable drawable = (BitmapDrawable) imageViewSelected.getDrawable();
+			bitmap = overlay(snapshot, drawable.getBitmap());
 			Toast.makeText(confrence_image_edittor.this, "Ab Aap Dosri Image b laga sakty han",Toast.LENGTH_LONG).show();
 
 			break;
@@ -582,14 +582,14 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 	 * the second is drawn through the current gesture matrix. pickImage is also switched to the
 	 * first bitmap.
 	 */
-	private Bitmap overlay(Bitmap bitmap11, Bitmap bmp2) {
+	private Bitmap overlay(Bitmap background, Bitmap design) {
 		
-		Bitmap result = Bitmap.createBitmap(bitmap11.getWidth(),
-				bitmap11.getHeight(), bitmap11.getConfig());
+		Bitmap result = Bitmap.createBitmap(background.getWidth(),
+				background.getHeight(), background.getConfig());
 		Canvas canvas = new Canvas(result);
-		pickImage.setImageBitmap(bitmap11); 
-		canvas.drawBitmap(bitmap11, new Matrix(), null);
-		canvas.drawBitmap(bmp2, matrix, null);
+		pickImage.setImageBitmap(background); 
+		canvas.drawBitmap(background, new Matrix(), null);
+		canvas.drawBitmap(design, matrix, null);
 		
 		return result;
 	}
@@ -656,8 +656,8 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 	public void onBackPressed() {
 		// Back works like the change-background button: it reopens the selector and closes this
 		// screen.
-		Intent hm =new Intent(confrence_image_edittor.this,confrence_imgeselector.class);
-		startActivity(hm);
+		Intent selector =new Intent(confrence_image_edittor.this,confrence_imgeselector.class);
+		startActivity(selector);
 		this.finish();
 	}
 	
