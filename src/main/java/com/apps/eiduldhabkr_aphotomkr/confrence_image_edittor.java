@@ -65,7 +65,7 @@ public class confrence_image_edittor extends Activity implements View.OnClickLis
 	ImageView pickImage;
 	Context mContext;
 	String img_data;
-	private static final String KEY = "bitmap";
+	static final String KEY = "bitmap";
 	Uri uri;
 	LinearLayout gts;
 	SeekBar opacityBar;

@@ -46,10 +46,10 @@ public class confrence_imgeselector extends Activity implements View.OnClickList
 		if (requestCode == PICK_GALLERY) {
 			Cursor cursor = getContentResolver().query(data.getData(), new String[] { MediaStore.Images.Media.DATA }, null, null, null);
 			cursor.moveToFirst();
-			editor.putExtra("bitmap", cursor.getString(0));
+			editor.putExtra(confrence_image_edittor.KEY, cursor.getString(0));
 			cursor.close();
 		} else {
-			editor.putExtra("bitmap", (Bitmap) data.getParcelableExtra("data"));
+			editor.putExtra(confrence_image_edittor.KEY, (Bitmap) data.getParcelableExtra("data"));
 		}
 		startActivity(editor);
 	}
